@@ -19,12 +19,10 @@ import java.util.List;
 public class QuotesList_Adapter extends ArrayAdapter<ItemQuotesList> {
     LayoutInflater inflate;
     int row;
-    private List<ItemQuotesList> data;
 
     public QuotesList_Adapter(Activity activity, int resource, List<ItemQuotesList> arrayList) {
         super(activity, resource, arrayList);
         row = resource;
-        data = arrayList;
 
         inflate = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -38,7 +36,7 @@ public class QuotesList_Adapter extends ArrayAdapter<ItemQuotesList> {
         }
 
         TextView txt_quotes = (TextView) vi.findViewById(R.id.text_quote);
-        txt_quotes.setText(data.get(position).getQuotesDetails());
+        txt_quotes.setText(getItem(position).getQuotesDetails());
 
         return vi;
     }
