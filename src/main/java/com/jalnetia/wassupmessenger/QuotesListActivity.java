@@ -18,6 +18,7 @@ import com.example.xmlhandler.QuotesList_XMLHandler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.SAXParser;
@@ -112,7 +113,15 @@ public class QuotesListActivity extends ActionBarActivity{
             XMLReader xr = sp.getXMLReader();
             QuotesList_XMLHandler myXMLHandler = new QuotesList_XMLHandler();
             xr.setContentHandler(myXMLHandler);
-            xr.parse(new InputSource(getAssets().open("quotes_categoryitem_"+id+".xml")));
+            InputStream in = getAssets().open("quotes_categoryitem_"+id+".xml");
+            try
+            {
+                xr.parse(new InputSource(in));
+            }
+            finally
+            {
+                in.close();
+            }
             itemsListquoteslist = myXMLHandler.getItemsList();
         }
         catch (Exception e)
