@@ -160,7 +160,7 @@ public class QuotesListActivity extends ActionBarActivity{
         getMenuInflater().inflate(R.menu.listhome, menu);
         final SearchView searchView = (SearchView)menu.findItem(R.id.search).getActionView();
 
-        final MenuItem searchMenuItem = (MenuItem) menu.findItem(R.id.search);
+        final MenuItem searchMenuItem = menu.findItem(R.id.search);
         // Losing focus closes the search field and empties its query.
         searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -197,7 +197,7 @@ public class QuotesListActivity extends ActionBarActivity{
                 {
                     if (textlength <= allArrayQDetails[i].length())
                     {
-                        if(newText.toString().equalsIgnoreCase((String) allArrayQDetails[i].subSequence(0, textlength))){
+                        if(newText.equalsIgnoreCase((String) allArrayQDetails[i].subSequence(0, textlength))){
                             objItem = new ItemQuotesList();
                             objItem.setQuotesId(allArrayQId[i]);
                             objItem.setQuotesDetails(allArrayQDetails[i]);
