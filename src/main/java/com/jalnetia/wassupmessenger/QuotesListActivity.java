@@ -39,7 +39,7 @@ public class QuotesListActivity extends ActionBarActivity{
     private ItemQuotesList objLatestBean;
     ArrayList<String> allListQId, allListQDetails, allListQAuthor,allListQImage;
     String allArrayQId[], allArrayQDetails[], allArrayQAuthor[],allArrayQImage[];
-    String id,catnamee;
+    String id,catname;
     int textlength = 0;
     private AdView mAdView;
 
@@ -52,10 +52,10 @@ public class QuotesListActivity extends ActionBarActivity{
         Intent i = getIntent();
         // Picks the asset file: id "7" loads "quotes_categoryitem_7.xml".
         id = i.getStringExtra("id");
-        catnamee = i.getStringExtra("catname");
+        catname = i.getStringExtra("catname");
 
         Toolbar toolbar =(Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(catnamee);
+        toolbar.setTitle(catname);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
